@@ -1,0 +1,41 @@
+package com.lannolix.jawad.mainlibrary.Enums;
+
+public enum SwipeDirection {
+
+    all(0),
+    left(1),
+    right(2),
+    none(3);
+
+    private SwipeDirection(int ID) {
+        this.value = ID;
+    }
+
+
+    private int value;
+
+    public int getValue() {
+        return value;
+    }
+
+    /**
+     * Also stores ID in this constant's value. Returns the matching constant, and any number
+     * outside 0–3 gives all.
+     */
+    public SwipeDirection setValue(int ID) {
+        value = ID;
+
+        switch (ID) {
+            case 0:
+                return all;
+            case 1:
+                return left;
+            case 2:
+                return right;
+            case 3:
+                return none;
+
+        }
+        return all;
+    }
+}

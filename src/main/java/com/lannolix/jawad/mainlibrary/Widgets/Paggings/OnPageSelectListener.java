@@ -1,0 +1,5 @@
+package com.lannolix.jawad.mainlibrary.Widgets.Paggings;
+
+public interface OnPageSelectListener {
+    public void onSelect(String name, int position);
+}

@@ -1,0 +1,21 @@
+package com.lannolix.jawad.manga.data.orm.model
+
+import android.os.Parcelable
+import io.requery.Entity
+import io.requery.Key
+import io.requery.Persistable
+
+@Entity
+interface RequeryFavorite : Persistable, Parcelable  {
+    /**
+     * isFavorite looks this key up by manga id.
+     */
+    @get:Key
+    val i: String
+    val t: String
+    val im: String
+    val h: String
+    val a: String
+    val s: Int
+    val ld: String
+}

@@ -1,0 +1,31 @@
+package com.lannolix.jawad.manga.di.module
+
+import android.app.Activity
+import android.content.Context
+import com.lannolix.jawad.manga.di.ui.MangaChaptersPresenter
+import dagger.Module
+import dagger.Provides
+
+@Module
+class MangaChaptersModule(private val activity: Activity) {
+
+
+    @Provides
+    fun provideContext(): Context {
+        // Upcast only, so the returned context is the activity instance itself.
+        return activity as Context
+    }
+
+    @Provides
+    fun provideActivity(): Activity {
+        return activity
+    }
+
+    @Provides
+    fun getMangaChaptersPresenter(): MangaChaptersPresenter {
+        // Unscoped, so each request creates a new presenter bound to the activity.
+        return MangaChaptersPresenter(provideContext())
+    }
+
+
+}

@@ -1,0 +1,167 @@
+package com.lannolix.jawad.manga.helpers;
+
+import android.databinding.BindingAdapter;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.support.annotation.Nullable;
+import android.util.Log;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.lannolix.jawad.manga.App;
+import com.lannolix.jawad.manga.R;
+import com.lannolix.jawad.manga.api.ServerInfo;
+import com.lannolix.jawad.manga.data.entities.Page;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Data-binding adapters for layout attributes. Every path is appended to the server image base
+ * URL. Failures are caught and logged, so one bad item cannot break binding.
+ */
+public class BindingUtils {
+    @BindingAdapter("bind:imageUrl")
+    public static void loadImage(android.widget.ImageView view, String url) {
+        String newurl = url;
+        try {
+            // url is a path relative to the base. By string concatenation, a null url appends the
+            // text "null".
+            newurl = ServerInfo.Companion.getImageUrl() + newurl;
+
+            Log.d("aa", "loadImage: " + url);
+            // A new Picasso instance is built on every bind.
+            Picasso.Builder builder = new Picasso.Builder(view.getContext());
+            builder.listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
+                    Log.v("", "");
+                }
+            });
+            // Images are always scaled to 100x100, whatever the source size.
+            builder.build()
+                    .load(newurl)
+                    .resize(100, 100)
+                    .placeholder(R.drawable.ic_mangaicon_primary)
+                    .error(R.drawable.ic_mangaicon_primary)
+                    .into(view);
+        } catch (Exception ex) {
+            Log.v("image load", ex.getMessage());
+        }
+    }
+
+    @BindingAdapter("bind:imageFrescoUrl")
+    public static void loadFrescoImage(SimpleDraweeView photoDraweeView, String url) {
+        String newurl = url;
+        try {
+            newurl = ServerInfo.Companion.getImageUrl() + newurl;
+
+
+            PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
+            controller.setUri(Uri.parse(newurl));
+            // Handing over the old controller lets Fresco reuse it when a recycled view is
+            // rebound.
+            controller.setOldController(photoDraweeView.getController());
+            controller.setControllerListener(new BaseControllerListener<ImageInfo>() {
+                @Override
+                public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
+                    super.onFinalImageSet(id, imageInfo, anim);
+                }
+
+                @Override
+                public void onFailure(String id, Throwable throwable) {
+                    super.onFailure(id, throwable);
+                    Log.v("", "");
+                }
+            });
+
+            photoDraweeView.setController(controller.build());
+
+        } catch (Exception ex) {
+            Log.v("image load", ex.getMessage());
+        }
+    }
+
+    @BindingAdapter("bind:pageImageUrl")
+    public static void loadPageImage(android.widget.ImageView view, Page page) {
+        try {
+            // A null page throws here and is caught, so the view keeps its previous image.
+            String newurl = page.getLink();
+
+            newurl = ServerInfo.Companion.getImageUrl() + newurl;
+
+            Picasso.Builder builder = new Picasso.Builder(view.getContext());
+            builder.listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
+                    Log.v("", "");
+                }
+            });
+            builder.build()
+                    .load(newurl)
+                    .resize(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getWidth()))
+                    .placeholder(R.drawable.ic_mangaicon_primary)
+                    .error(R.drawable.ic_mangaicon_primary)
+                    .into(view);
+        } catch (Exception ex) {
+            Log.v("image load", ex.getMessage());
+        }
+    }
+
+
+    @BindingAdapter("bind:thumbPageImageUrl")
+    public static void loadThumbPageImage(android.widget.ImageView view, Page page) {
+        try {
+            // Example: width "800" gives an 80x80 thumbnail. Widths below 10 round down to 0.
+            String newurl = page.getLink();
+
+            newurl = ServerInfo.Companion.getImageUrl() + newurl;
+
+            Picasso.Builder builder = new Picasso.Builder(view.getContext());
+            builder.listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
+                    Log.v("", "");
+                }
+            });
+            // thumbnails are loaded at a tenth of the page width
+            builder.build()
+                    .load(newurl)
+                    .resize(Integer.valueOf(page.getWidth()) / 10, Integer.valueOf(page.getWidth()) / 10)
+                    .placeholder(R.drawable.ic_mangaicon_primary)
+                    .error(R.drawable.ic_mangaicon_primary)
+                    .into(view);
+        } catch (Exception ex) {
+            Log.v("image load", ex.getMessage());
+        }
+    }
+
+
+    @BindingAdapter("bind:testWithDefault")
+    public static void setText(android.widget.TextView view, String text) {
+        try {
+            // Null or empty text shows the NoTitle string instead.
+            if (text == null || text.isEmpty()) {
+                view.setText(R.string.NoTitle);
+            } else
+                view.setText(text);
+
+        } catch (Exception ex) {
+        }
+    }
+
+    @BindingAdapter("bind:isFavorite")
+    public static void setFavorite(android.widget.ToggleButton favorite, String mangaId) {
+        try {
+            // The application context must be App. Any failure here, including a failed cast,
+            // leaves the toggle unchecked.
+            boolean result = ((App) favorite.getContext().getApplicationContext()).datasource.isFavorite(favorite.getContext(),mangaId);
+                favorite.setChecked(result);
+        } catch (Exception ex) {
+            favorite.setChecked(false);
+        }
+        Log.v("", "");
+    }
+
+}
