@@ -135,7 +135,7 @@ class CategoriesFilterBottomSheet : BottomSheetDialogFragment(), CategoryContrac
            val adapter = recyclerView.adapter as CategoryRecyclerViewAdapter
            // Flags are changed in place on the adapter's list, which is the same list the filter
            // button saves.
-           adapter.categoryList.forEach { itm -> itm.isSelectedCategory = checked }
+           adapter.categoryList.forEach { itm -> itm.setIsSelectedCategory(checked) }
            adapter.notifyDataSetChanged()
        }
    }

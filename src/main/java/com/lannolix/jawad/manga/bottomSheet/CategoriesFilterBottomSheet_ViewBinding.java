@@ -34,7 +34,7 @@ public final class CategoriesFilterBottomSheet_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.statelayout = Utils.findRequiredViewAsType(source, R.id.statelayout, "field 'statelayout'", Stateslayoutview.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.toggleSelection, "method 'onSelectionChange'");
+    view = Utils.findRequiredView(source, R.id.select_cb, "method 'onSelectionChange'");
     toggleSelectionView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -42,7 +42,7 @@ public final class CategoriesFilterBottomSheet_ViewBinding implements Unbinder {
         target.onSelectionChange(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.closebtn, "method 'OnCloseBtnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'OnCloseBtnClick'");
     closeBtnView = view;
     // DebouncingOnClickListener drops a click that follows another one right away, so a double tap
     // does not run the handler twice.
@@ -52,7 +52,7 @@ public final class CategoriesFilterBottomSheet_ViewBinding implements Unbinder {
         target.OnCloseBtnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.filterbtn, "method 'OnFilterBtnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_filter, "method 'OnFilterBtnClick'");
     filterBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -75,7 +75,7 @@ class MangaSortDialog : DialogFragment(), OnStartDragListener {
         var i=0
         for(itm in this.sortadapter.columnSortList)
         {
-            itm.orderNumber=i++
+            itm.OrderNumber=i++
         }
 
         // The list is stored before the update event is sent, so listeners reading SortHelper get

@@ -29,7 +29,7 @@ public final class MangaSortDialog_ViewBinding implements Unbinder {
     View view;
     // The required lookups fail here if the layout lacks either id.
     target.sortrecyclerview = Utils.findRequiredViewAsType(source, R.id.sortrecyclerview, "field 'sortrecyclerview'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.btnsaveorder, "method 'onSaveOrder'");
+    view = Utils.findRequiredView(source, R.id.savebtn, "method 'onSaveOrder'");
     view2131296585 = view;
     // Rapid repeated taps are collapsed, so a double tap triggers onSaveOrder once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -117,7 +117,7 @@ class ReportDialog : DialogFragment(), ReportContact.View {
     override fun onLoadedData(responseSite: ResponseSite) {
 
         // The dialog closes only when isOk is true. Otherwise it stays open with the comment kept.
-        if(responseSite.isOk)
+        if(responseSite.IsOk)
         {
             Toast.makeText(context,R.string.ReportSubmitCorrectly,Toast.LENGTH_LONG).show()
             this.dismiss()

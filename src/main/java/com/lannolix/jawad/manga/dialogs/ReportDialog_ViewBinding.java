@@ -29,7 +29,7 @@ public final class ReportDialog_ViewBinding implements Unbinder {
     target.reportComment = Utils.findRequiredViewAsType(source, R.id.reportComment, "field 'reportComment'", EditText.class);
     // A required lookup: a layout without reportBtn fails here instead of leaving the click
     // unwired.
-    view = Utils.findRequiredView(source, R.id.reportBtn, "method 'onReportBtnClick'");
+    view = Utils.findRequiredView(source, R.id.reportbtn, "method 'onReportBtnClick'");
     view2131297936 = view;
     // Rapid repeated taps reach onReportBtnClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

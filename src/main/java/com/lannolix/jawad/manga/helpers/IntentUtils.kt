@@ -21,14 +21,14 @@ class IntentUtils {
             // the application context, start an Activity; without it Android throws.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Only the manga's i value crosses the Intent, not the Manga object.
-            intent.putExtra(MangaChaptersActivity.mangaId_Tag, manga.i)
+            intent.putExtra(MangaChaptersActivity.MangaId_Tag, manga.i)
             context.startActivity(intent)
         }
 
         fun startChapterPagesActivity(context: Context, chapter: Chapter) {
             val intent = Intent(context, ChapterPagesActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtra(ChapterPagesActivity.chapterId_Tag, chapter.id)
+            intent.putExtra(ChapterPagesActivity.ChapterId_Tag, chapter.id)
             context.startActivity(intent)
         }
 

@@ -12,5 +12,5 @@ class MangaListResponse {
     var totalPages = 0
     var  categories : List<MangaCategory> = Vector()
 
-    var manga : List<Manga> = Vector<Manga>()
+    var manga : MutableList<Manga> = Vector<Manga>()
 }

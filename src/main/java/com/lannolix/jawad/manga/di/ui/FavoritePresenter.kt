@@ -76,7 +76,7 @@ class FavoritePresenter @Inject constructor(@PerActivity val context: Context) :
                     view.showProgress(false)
                     // Wraps the local list in MangaListResponse, the type onLoadedData expects.
                     val mangaListResponse: MangaListResponse = MangaListResponse();
-                    mangaListResponse.manga = mangas;
+                    mangaListResponse.manga = mangas.toMutableList();
                     // toList emits once even with no favourites, so an empty list reaches this
                     // check.
                     if (mangaListResponse.manga.size <= 0) {

@@ -104,16 +104,16 @@ class MangaPresenter @Inject constructor(@param:PerActivity val context: Context
 
         categories.forEach {
                 category ->
-            val selection = reactiveEntityStore.select(RequeryCategoryEntity::class).where(RequeryCategoryEntity.NAME.like(category.categoryName)).get()
+            val selection = reactiveEntityStore.select(RequeryCategoryEntity::class).where(RequeryCategoryEntity.NAME.like(category.CategoryName)).get()
 
 
            var cnt =selection.count()
 
             if(cnt==0) {
                 val newCategory = RequeryCategoryEntity()
-                newCategory.id = category.categoryId
-                newCategory.name = category.categoryName
-                newCategory.selected = true
+                newCategory.id = category.CategoryId
+                newCategory.name = category.CategoryName
+                newCategory.isSelected = true
 
                 // Waiting for each insert means a repeated name later in the same list finds the
                 // new row and is not inserted twice.

@@ -26,15 +26,15 @@ class RequeryResponseMapper {
                 catList.add(it)
                 manga.catTotal += ";" + it
             }
-            requeryMangaEntity.catTotal = manga.catTotal
+            requeryMangaEntity.setCatTotal(manga.catTotal)
 
-            requeryMangaEntity.a = manga.a
-            requeryMangaEntity.h = manga.h
-            requeryMangaEntity.i = manga.i
-            requeryMangaEntity.im = manga.im
-            requeryMangaEntity.ld = manga.ld
-            requeryMangaEntity.s = manga.s
-            requeryMangaEntity.t = manga.t
+            requeryMangaEntity.setA(manga.a)
+            requeryMangaEntity.setH(manga.h)
+            requeryMangaEntity.setI(manga.i)
+            requeryMangaEntity.setIm(manga.im)
+            requeryMangaEntity.setLd(manga.ld)
+            requeryMangaEntity.setS(manga.s)
+            requeryMangaEntity.setT(manga.t)
             return requeryMangaEntity
         }
 

@@ -42,8 +42,8 @@ class RequeryCategoryMapper {
          */
         fun transformTo(mangaCategory: MangaCategory): RequeryCategoryEntity {
             val requeryCategory = RequeryCategoryEntity()
-            requeryCategory.id = mangaCategory.categoryId
-            requeryCategory.name = mangaCategory.categoryName
+            requeryCategory.id = mangaCategory.CategoryId
+            requeryCategory.name = mangaCategory.CategoryName
             requeryCategory.isSelected=mangaCategory.isSelected
             return requeryCategory
         }

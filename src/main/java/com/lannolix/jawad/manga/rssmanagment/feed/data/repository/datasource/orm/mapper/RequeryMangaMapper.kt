@@ -43,14 +43,14 @@ class RequeryMangaMapper {
 
         fun transformTo(manga: Manga): RequeryFavoriteEntity {
             val requeryFavorite = RequeryFavoriteEntity()
-            requeryFavorite.a = InvalidData.Validate(manga.a) as String
-            requeryFavorite.h = InvalidData.Validate(manga.h) as String
-            requeryFavorite.i = InvalidData.Validate(manga.i) as String
+            requeryFavorite.setA(InvalidData.Validate(manga.a) as String)
+            requeryFavorite.setH(InvalidData.Validate(manga.h) as String)
+            requeryFavorite.setI(InvalidData.Validate(manga.i) as String)
             // im is copied as-is, unlike the validated and cast fields.
-            requeryFavorite.im = manga.im
-            requeryFavorite.ld = InvalidData.Validate(manga.ld) as String
-            requeryFavorite.s = InvalidData.Validate(manga.s) as Int
-            requeryFavorite.t = InvalidData.Validate(manga.t) as String
+            requeryFavorite.setIm(manga.im)
+            requeryFavorite.setLd(InvalidData.Validate(manga.ld) as String)
+            requeryFavorite.setS(InvalidData.Validate(manga.s) as Int)
+            requeryFavorite.setT(InvalidData.Validate(manga.t) as String)
             return requeryFavorite
         }
     }

@@ -1,0 +1,37 @@
+package com.lannolix.jawad.manga
+
+import android.os.Looper
+import com.lannolix.jawad.manga.api.ServerInfo
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The stub server of stubs/ started once on this machine (a free port), and ways to wait for the
+ * app's background work to reach the main thread.
+ */
+object TestSupport {
+    private val serverUrl: String by lazy {
+        val process = ProcessBuilder("node", System.getProperty("manga.stub.server"), "0").start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val line = process.inputStream.bufferedReader().readLine()
+        "http://127.0.0.1:" + line.removePrefix("listening on ").trim() + "/"
+    }
+
+    /** Points the app at the stub server, or at [url] (e.g. a port nothing listens on). */
+    fun useServer(url: String = serverUrl) {
+        ServerInfo.ServerUrl = url
+    }
+
+    val stubServerUrl: String get() = serverUrl
+
+    /** Runs the main looper (and its delayed tasks) until [done] holds, for at most 15 s. */
+    fun waitFor(what: String = "the app", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+}
