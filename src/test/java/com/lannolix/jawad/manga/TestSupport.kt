@@ -1,6 +1,7 @@
 package com.lannolix.jawad.manga
 
 import android.os.Looper
+import butterknife.internal.DebouncingOnClickListener
 import com.lannolix.jawad.manga.api.ServerInfo
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -20,6 +21,9 @@ object TestSupport {
     /** Points the app at the stub server, or at [url] (e.g. a port nothing listens on). */
     fun useServer(url: String = serverUrl) {
         ServerInfo.ServerUrl = url
+        // ButterKnife ignores clicks until a task it posts to the main looper has run; a test that
+        // ended before that task ran must not leave the next test's clicks ignored.
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }
 
     val stubServerUrl: String get() = serverUrl

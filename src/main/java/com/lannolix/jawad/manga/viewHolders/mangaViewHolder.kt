@@ -16,6 +16,7 @@ class mangaViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewH
     fun bind(manga: Manga) {
         with(binding) {
             setVariable(BR.manga, manga)
+            binding.root.findViewById<ToggleButton>(R.id.favbtn).setOnCheckedChangeListener(null)
             executePendingBindings()
 
             // Replaced on every bind so the toggle acts on the manga bound now.
