@@ -4,8 +4,6 @@ import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.support.v7.widget.Toolbar
 import android.view.View
-import com.lannolix.jawad.manga.ChaptersTest.Companion.row
-import com.lannolix.jawad.manga.ChaptersTest.Companion.state
 import com.lannolix.jawad.manga.activities.ChapterPagesActivity
 import com.lannolix.jawad.manga.activities.MangaChaptersActivity
 import com.lannolix.jawad.manga.api.ServerInfo

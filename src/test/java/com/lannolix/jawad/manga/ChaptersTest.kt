@@ -3,14 +3,8 @@ package com.lannolix.jawad.manga
 import android.content.Intent
 import android.os.Looper
 import android.support.v4.view.ViewPager
-import android.support.v7.widget.RecyclerView
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.ProgressBar
-import android.widget.TextView
 import com.google.gson.JsonParser
-import com.lannolix.jawad.mainlibrary.Views.Stateslayoutview
 import com.lannolix.jawad.manga.activities.MainActivity
 import com.lannolix.jawad.manga.activities.MangaChaptersActivity
 import com.lannolix.jawad.manga.adapters.MainFragmentsViewPagerAdapter
@@ -123,29 +117,4 @@ class ChaptersTest {
     }
 
     private fun reports() = JsonParser().parse(URL(TestSupport.stubServerUrl + "api/reports").readText()).asJsonArray.toList()
-
-    companion object {
-        /** The shown state of a Stateslayoutview: its state text, "waiting", or "content". */
-        fun state(layout: Stateslayoutview): String {
-            for (i in 0 until layout.childCount) {
-                val child = layout.getChildAt(i)
-                if (child.visibility != View.VISIBLE) continue
-                return when (child) {
-                    is ProgressBar -> "waiting"
-                    is TextView -> child.text.toString()
-                    else -> "content"
-                }
-            }
-            return "none"
-        }
-
-        fun texts(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-
-        fun row(list: RecyclerView, text: String): View =
-                (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
-    }
 }

@@ -129,8 +129,7 @@ internal fun stateOf(activity: MainActivity): Stateslayoutview =
                 .getItem(0).view!!.findViewById(R.id.statelayout)
 
 /** True when the state view with [text] is the one shown. */
-internal fun Stateslayoutview.shows(text: Int): Boolean = (0 until childCount).map { getChildAt(it) }
-        .any { it is TextView && it.visibility == View.VISIBLE && it.text.toString() == context.getString(text) }
+internal fun Stateslayoutview.shows(text: Int): Boolean = state(this) == context.getString(text)
 
 /** Waits until the Manga tab has a list adapter other than [old]; gives the titles it binds. */
 internal fun awaitList(activity: MainActivity, old: RecyclerView.Adapter<*>? = null): List<String> {

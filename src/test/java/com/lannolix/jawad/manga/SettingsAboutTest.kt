@@ -5,7 +5,6 @@ import android.os.Looper
 import android.support.design.widget.BottomNavigationView
 import android.support.v4.view.ViewPager
 import android.support.v7.preference.EditTextPreference
-import com.lannolix.jawad.manga.ChaptersTest.Companion.row
 import com.lannolix.jawad.manga.activities.AboutUsActivity
 import com.lannolix.jawad.manga.activities.MainActivity
 import com.lannolix.jawad.manga.activities.SettingsActivity

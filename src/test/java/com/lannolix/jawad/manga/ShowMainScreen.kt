@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.lannolix.jawad.mainlibrary.Widgets.Paggings.Pod.PodSlider
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,11 +56,6 @@ class ShowMainScreen {
         println("Screenshot: " + file.absolutePath)
         assertTrue(file.length() > 0)
     }
-
-    private fun texts(view: View): List<String> =
-            if (view is TextView) listOf(view.text.toString())
-            else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else emptyList()
 
     private fun <T : View> find(view: View, match: (View) -> Boolean): T? {
         if (match(view)) return view as T

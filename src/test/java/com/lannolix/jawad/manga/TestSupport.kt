@@ -1,7 +1,13 @@
 package com.lannolix.jawad.manga
 
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 import butterknife.internal.DebouncingOnClickListener
+import com.lannolix.jawad.mainlibrary.Views.Stateslayoutview
 import com.lannolix.jawad.manga.api.ServerInfo
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -39,3 +45,28 @@ object TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 }
+
+/** The shown state of a Stateslayoutview: its state text, "waiting", or "content". */
+fun state(layout: Stateslayoutview): String {
+    for (i in 0 until layout.childCount) {
+        val child = layout.getChildAt(i)
+        if (child.visibility != View.VISIBLE) continue
+        return when (child) {
+            is ProgressBar -> "waiting"
+            is TextView -> child.text.toString()
+            else -> "content"
+        }
+    }
+    return "none"
+}
+
+/** Every text shown in [view] and its children, in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The laid-out row of [list] that shows [text]. */
+fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
