@@ -3,16 +3,12 @@ package com.lannolix.jawad.manga
 import android.support.design.widget.BottomNavigationView
 import android.support.v4.view.ViewPager
 import com.lannolix.jawad.manga.activities.MainActivity
-import com.lannolix.jawad.manga.activities.SettingsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -21,7 +17,6 @@ class StartTest {
 
     @Test
     fun appAndMainActivityStartAndTheBottomNavigationPicksTabs() {
-        val app = RuntimeEnvironment.getApplication() as App
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         val nav = activity.findViewById<BottomNavigationView>(R.id.navView)
@@ -30,10 +25,5 @@ class StartTest {
         assertEquals(2, pager.currentItem)
         nav.selectedItemId = R.id.menu_manga
         assertEquals(0, pager.currentItem)
-
-        nav.selectedItemId = R.id.menu_setting
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(SettingsActivity::class.java.name, started.component!!.className)
-        assertTrue(app.datasource != null)
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd, not the real service: it serves no ad. Each
  * loadAd answers on the main looper with onAdFailedToLoad(ERROR_CODE_NO_FILL), so a listener set
- * right after loadAd still hears it; isLoaded stays false and show shows nothing.
+ * right after loadAd still hears it; show shows nothing.
  */
 package com.google.android.gms.ads;
 
@@ -45,10 +45,6 @@ public final class InterstitialAd {
                     listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
-    }
-
-    public boolean isLoaded() {
-        return false;
     }
 
     public void show() {

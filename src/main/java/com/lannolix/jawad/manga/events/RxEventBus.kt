@@ -8,8 +8,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class RxEventBus {
 
-    // Serialized, so senders on different threads can't interleave their calls.
-    private val bus = PublishSubject.create<Any>().toSerialized()
+    private val bus = PublishSubject.create<Any>()
 
     fun send(o: Any) {
         bus.onNext(o)

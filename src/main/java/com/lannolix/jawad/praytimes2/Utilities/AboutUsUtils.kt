@@ -1,6 +1,5 @@
 package com.lannolix.jawad.praytimes2.Utilities
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,17 +24,9 @@ class AboutUsUtils {
             sendEmail(context, R.string.about_subject_feedback)
         }
 
-        /**
-         * Opens this app's page in the store app, or on the store's web site when no store app
-         * answers.
-         */
+        /** Opens this app's page in the store app. */
         fun PlayStoreApp(context: Context) {
-            val id = context.packageName
-            try {
-                context.startActivity(newTask(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id"))))
-            } catch (ex: ActivityNotFoundException) {
-                context.startActivity(newTask(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id"))))
-            }
+            context.startActivity(newTask(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))))
         }
 
         // SENDTO with a mailto: address is answered by mail apps only.
