@@ -17,8 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
+// Native graphics: Fresco decodes into the bitmap it hands BitmapFactory, which only it honours.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChapterPagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -43,12 +46,13 @@ class ChapterPagesTest {
         // The server sends 10, 11, 3, 1, ...: both the strip and the pager start at page 1.
         val shown = (0 until strip.childCount).map { DataBindingUtil.getBinding<ChapterpageItemLayoutBinding>(strip.getChildAt(it))!!.page!!.num }
         assertEquals((1..shown.size).map { it.toString() }, shown)
-        assertEquals(setOf(page(1), page(2)), loaded(pager))
+        assertEquals(setOf(page(1), page(2)), loaded(pager).keys)
+        TestSupport.waitFor("the first page's image") { loaded(pager)[page(1)]!!.hierarchy.hasImage() }
 
         val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
         strip.getChildAt(3).performClick()
         TestSupport.waitFor("the pager to move") { pager.currentItem == 3 }
-        assertEquals(true, page(4) in loaded(pager))
+        assertEquals(true, page(4) in loaded(pager).keys)
         assertEquals("3", menu.findItem(R.id.menu_currentPage).title.toString())
 
         val fullScreen = menu.findItem(R.id.menu_fulscreen)
@@ -84,9 +88,8 @@ class ChapterPagesTest {
 
     private fun page(n: Int) = ServerInfo.ImageUrl + "p/c10902-$n.png"
 
-    /** The image addresses the pager's page views were given, read from their Fresco controllers. */
-    private fun loaded(pager: View): Set<String> = (0 until (pager as android.view.ViewGroup).childCount)
-            .map { (pager.getChildAt(it) as PhotoDraweeView).controller.toString() }
-            .map { Regex("uri=([^,}\\s]+)").find(it)!!.groupValues[1] }
-            .toSet()
+    /** The pager's page views by the image address each was given, read from their Fresco controllers. */
+    private fun loaded(pager: View): Map<String, PhotoDraweeView> = (0 until (pager as android.view.ViewGroup).childCount)
+            .map { pager.getChildAt(it) as PhotoDraweeView }
+            .associateBy { Regex("uri=([^,}\\s]+)").find(it.controller.toString())!!.groupValues[1] }
 }
