@@ -71,7 +71,7 @@ class CategoryFilterTest {
     }
 
     @Test
-    fun withNoStoredCategoriesTheSheetShowsNoData() {
+    fun withNoStoredCategoriesTheSheetShowsNoDataAndTheFilterButtonJustCloses() {
         TestSupport.useServer("http://127.0.0.1:9/")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestSupport.waitFor("the failed load") { stateOf(activity).shows(R.string.mainlibrary_no_connection) }
@@ -82,5 +82,9 @@ class CategoryFilterTest {
                     ?.view?.findViewById<Stateslayoutview>(R.id.statelayout)
                     ?.shows(R.string.mainlibrary_no_data) == true
         }
+
+        // With no categories shown the filter button still closes the sheet.
+        activity.supportFragmentManager.findFragmentByTag(tag)!!.view!!.findViewById<View>(R.id.btn_filter).performClick()
+        TestSupport.waitFor("the sheet to close") { activity.supportFragmentManager.findFragmentByTag(tag) == null }
     }
 }

@@ -2,12 +2,17 @@ package com.lannolix.jawad.manga
 
 import android.content.Intent
 import android.databinding.DataBindingUtil
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.support.v7.widget.Toolbar
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.lannolix.jawad.manga.activities.ChapterPagesActivity
 import com.lannolix.jawad.manga.activities.MangaChaptersActivity
 import com.lannolix.jawad.manga.api.ServerInfo
 import com.lannolix.jawad.manga.databinding.ChapterpageItemLayoutBinding
+import com.lannolix.jawad.manga.events.Events
 import me.relex.photodraweeview.PhotoDraweeView
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,6 +53,10 @@ class ChapterPagesTest {
         assertEquals((1..shown.size).map { it.toString() }, shown)
         assertEquals(setOf(page(1), page(2)), loaded(pager).keys)
         TestSupport.waitFor("the first page's image") { loaded(pager)[page(1)]!!.hierarchy.hasImage() }
+        // Thumbnails keep the page's shape: 400 x 600 gives 40 x 60.
+        val thumb = (strip.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
+        TestSupport.waitFor("the first thumbnail") { thumb.drawable.javaClass.simpleName == "PicassoDrawable" }
+        (thumb.drawable as BitmapDrawable).bitmap.let { assertEquals(40 to 60, it.width to it.height) }
 
         val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
         strip.getChildAt(3).performClick()
@@ -79,9 +88,29 @@ class ChapterPagesTest {
         assertEquals(app.getString(com.lannolix.jawad.mainlibrary.R.string.mainlibrary_no_connection), stateOf("c10902"))
     }
 
+    @Test
+    fun aClosedReaderTakesNeitherItsPagesNorThumbnailTaps() {
+        val io = TestSupport.holdIo()
+        val loading = reader("c10902")
+        loading.destroy()
+        io.triggerActions()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("waiting", state(loading.get().statelayout))
+
+        TestSupport.useServer()
+        val loaded = reader("c10902")
+        TestSupport.waitFor("the pages") { loaded.get().viewPager.adapter != null }
+        loaded.destroy()
+        (app as App).bus().send(Events.Message(Events.PageSelect_Tag, 3))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, loaded.get().viewPager.currentItem)
+    }
+
+    private fun reader(chapter: String) = Robolectric.buildActivity(ChapterPagesActivity::class.java,
+            Intent(app, ChapterPagesActivity::class.java).putExtra(ChapterPagesActivity.ChapterId_Tag, chapter)).setup()
+
     private fun stateOf(chapter: String): String {
-        val intent = Intent(app, ChapterPagesActivity::class.java).putExtra(ChapterPagesActivity.ChapterId_Tag, chapter)
-        val activity = Robolectric.buildActivity(ChapterPagesActivity::class.java, intent).setup().get()
+        val activity = reader(chapter).get()
         TestSupport.waitFor("the pages answer") { state(activity.statelayout) != "waiting" }
         return state(activity.statelayout)
     }
@@ -89,7 +118,7 @@ class ChapterPagesTest {
     private fun page(n: Int) = ServerInfo.ImageUrl + "p/c10902-$n.png"
 
     /** The pager's page views by the image address each was given, read from their Fresco controllers. */
-    private fun loaded(pager: View): Map<String, PhotoDraweeView> = (0 until (pager as android.view.ViewGroup).childCount)
+    private fun loaded(pager: View): Map<String, PhotoDraweeView> = (0 until (pager as ViewGroup).childCount)
             .map { pager.getChildAt(it) as PhotoDraweeView }
             .associateBy { Regex("uri=([^,}\\s]+)").find(it.controller.toString())!!.groupValues[1] }
 }

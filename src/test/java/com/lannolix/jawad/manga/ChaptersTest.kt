@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -55,7 +56,7 @@ class ChaptersTest {
 
     @Test
     fun aCommentIsPostedForTheMangaToastedAndClosesButAnEmptyOneOnlyShowsTheError() {
-        val activity = chapters("m105")
+        val activity = chapters("m105").get()
         val sent = reports().size
         val dialog = openReport(activity)
 
@@ -78,7 +79,7 @@ class ChaptersTest {
 
     @Test
     fun anUnknownMangaHasNoDataAndItsReportIsRefusedWithTheDialogLeftOpen() {
-        val activity = chapters("m999")
+        val activity = chapters("m999").get()
         assertEquals(noData, state(activity.statelayout))
 
         val dialog = openReport(activity)
@@ -92,7 +93,7 @@ class ChaptersTest {
     @Test
     fun aServerThatIsDownShowsNoConnectionAndTheReportToastsTheFailure() {
         TestSupport.useServer("http://127.0.0.1:9/")
-        val activity = chapters("m105")
+        val activity = chapters("m105").get()
         assertEquals(noConnection, state(activity.statelayout))
 
         val dialog = openReport(activity)
@@ -103,11 +104,50 @@ class ChaptersTest {
         assertTrue(dialog.dialog!!.isShowing)
     }
 
-    private fun chapters(id: String): MangaChaptersActivity {
-        val intent = Intent(app, MangaChaptersActivity::class.java).putExtra(MangaChaptersActivity.MangaId_Tag, id)
-        val activity = Robolectric.buildActivity(MangaChaptersActivity::class.java, intent).setup().get()
-        TestSupport.waitFor("the chapters answer") { state(activity.statelayout) != "waiting" }
-        return activity
+    @Test
+    fun closingTheChaptersWhileTheyLoadLeavesTheirViewsAlone() {
+        val io = TestSupport.holdIo()
+        val controller = controller("m105").setup()
+        controller.destroy()
+        io.triggerActions()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("waiting", state(controller.get().statelayout))
+    }
+
+    @Test
+    fun aReportDialogMadeAgainOnRotationReportsTheSameMangaAndOneClosedBeforeSendingSendsNothing() {
+        val controller = chapters("m105")
+        openReport(controller.get())
+        controller.recreate()
+        TestSupport.waitFor("the chapters again") { state(controller.get().statelayout) != "waiting" }
+        val again = controller.get().supportFragmentManager.findFragmentByTag(ReportDialog.ReportDialog_Tag) as ReportDialog
+        again.reportComment.setText("Blurry scans")
+        again.view!!.findViewById<Button>(R.id.reportbtn).performClick()
+        TestSupport.waitFor("the report answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.ReportSubmitCorrectly), ShadowToast.getTextOfLatestToast())
+        assertEquals("m105", reports().last().asJsonObject["reportMangaId"].asString)
+
+        val sent = reports().size
+        ShadowToast.reset()
+        val io = TestSupport.holdIo()
+        val closed = openReport(controller.get())
+        closed.reportComment.setText("Never sent")
+        closed.view!!.findViewById<Button>(R.id.reportbtn).performClick()
+        closed.dismiss()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        io.triggerActions()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, ShadowToast.getLatestToast())
+        assertEquals(sent, reports().size)
+    }
+
+    private fun controller(id: String) = Robolectric.buildActivity(MangaChaptersActivity::class.java,
+            Intent(app, MangaChaptersActivity::class.java).putExtra(MangaChaptersActivity.MangaId_Tag, id))
+
+    private fun chapters(id: String): ActivityController<MangaChaptersActivity> {
+        val controller = controller(id).setup()
+        TestSupport.waitFor("the chapters answer") { state(controller.get().statelayout) != "waiting" }
+        return controller
     }
 
     private fun openReport(activity: MangaChaptersActivity): ReportDialog {

@@ -66,6 +66,9 @@ class FavouritesTest {
         nav.selectedItemId = R.id.menu_fav
         shadowOf(activity).clickMenuItem(R.id.menu_refresh)
         TestSupport.waitFor("the favourites") { list(activity, 2).adapter?.itemCount == 1 }
+        val replaced = list(activity, 2).adapter!!
+        shadowOf(activity).clickMenuItem(R.id.menu_refresh)
+        TestSupport.waitFor("the favourites again") { list(activity, 2).adapter.let { it !== replaced && it?.itemCount == 1 } }
         val favourites = list(activity, 2)
         val row = favButton(favourites, 0)
         assertTrue(row.isChecked)
@@ -73,6 +76,7 @@ class FavouritesTest {
         row.performClick()
         TestSupport.waitFor("the row to go") { favourites.adapter!!.itemCount == 0 }
         assertFalse(isFavorite("m106"))
+        assertEquals("a replaced list takes no more removals", 1, replaced.itemCount)
 
         shadowOf(activity).clickMenuItem(R.id.menu_refresh)
         val states = tab(activity, 2).findViewById<Stateslayoutview>(R.id.statelayout)

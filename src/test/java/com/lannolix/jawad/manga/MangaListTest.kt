@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowCloseGuard
 
 @RunWith(RobolectricTestRunner::class)
 class MangaListTest {
@@ -44,8 +45,10 @@ class MangaListTest {
     fun browseStoresCategoriesShowsTwoPodsAndRefreshReloads() {
         val activity = start()
         assertEquals(page1, awaitList(activity))
+        val open = ShadowCloseGuard.getErrors().size
         assertEquals(listOf("Action", "Comedy", "Drama", "Fantasy", "Romance"),
                 MangaFilter(activity).FilteredCategory.filter { it.isSelected }.map { it.CategoryName })
+        assertEquals("a filter leaves no database open", open, ShadowCloseGuard.getErrors().size)
         TestSupport.waitFor("pods 1 and 2") { pods(activity).map { it.text.toString() } == listOf("1", "2") }
 
         val old = mangaList(activity)!!.adapter
@@ -73,7 +76,7 @@ class MangaListTest {
     }
 
     @Test
-    fun podTwoLoadsTheSecondPage() {
+    fun podTwoLoadsTheSecondPageAndASearchFromThereTheFirst() {
         val activity = start()
         awaitList(activity)
         val old = mangaList(activity)!!.adapter
@@ -88,6 +91,12 @@ class MangaListTest {
         TestSupport.waitFor("pods 1 4 5 6 10") {
             pods(activity).map { it.text.toString() } == listOf("1", "4", "5", "6", "10") && pods(activity)[2].isSelected
         }
+
+        // A new search starts again at its first page.
+        val text = activity.findViewById<EditText>(R.id.editText_search)
+        text.setText("moon")
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("Paper Moon Bakery"), awaitList(activity, mangaList(activity)!!.adapter))
     }
 
     @Test
@@ -96,10 +105,12 @@ class MangaListTest {
         awaitList(activity)
         val toggle = activity.findViewById<ToggleButton>(R.id.menu_listing_type)
 
+        val loaders = picassoThreads()
         toggle.performClick()
         awaitList(activity, mangaList(activity)!!.adapter)
         assertTrue(mangaList(activity)!!.layoutManager is LinearLayoutManager)
         assertTrue(rows(mangaList(activity)!!).all { it is MangaItemLayoutBinding })
+        assertTrue("one image loader serves every row", picassoThreads() - loaders <= 1)
 
         toggle.performClick()
         awaitList(activity, mangaList(activity)!!.adapter)
@@ -118,6 +129,8 @@ class MangaListTest {
         TestSupport.waitFor("the no-connection state") { stateOf(down).shows(R.string.mainlibrary_no_connection) }
     }
 }
+
+private fun picassoThreads() = Thread.getAllStackTraces().keys.count { it.name == "Picasso-Dispatcher" && it.isAlive }
 
 /** The Manga tab's list, once its view exists. */
 internal fun mangaList(activity: MainActivity): RecyclerView? =

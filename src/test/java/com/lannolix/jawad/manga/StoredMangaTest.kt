@@ -2,6 +2,7 @@ package com.lannolix.jawad.manga
 
 import com.lannolix.jawad.manga.data.entities.Manga
 import com.lannolix.jawad.manga.data.orm.Mapper.RequeryResponseMapper
+import com.lannolix.jawad.manga.data.orm.model.RequeryCategoryEntity
 import com.lannolix.jawad.manga.data.responseModels.MangaListResponse
 import com.lannolix.jawad.manga.di.ui.MangaContact
 import com.lannolix.jawad.manga.di.ui.MangaPresenter
@@ -17,7 +18,7 @@ class StoredMangaTest {
             Manga("alias-$n", "$n", "m$n", "covers/m$n.png", "1547510400", n % 3, "Title $n").also { it.c = categories.toList() }
 
     @Test
-    fun transformToGivesAnEntityPerMangaAndOneCategoryEntityPerDistinctName() {
+    fun transformToGivesAnEntityPerMangaAndOneStorableCategoryEntityPerDistinctName() {
         val result = RequeryResponseMapper.transformTo(
                 listOf(manga(1, "Action", "Fantasy"), manga(2, "Fantasy", "Romance"), manga(3)))
 
@@ -25,6 +26,9 @@ class StoredMangaTest {
         assertEquals(listOf(";Action;Fantasy", ";Fantasy;Romance", ""), result.mangas.map { it.catTotal })
         assertEquals("Title 2", result.mangas[1].t)
         assertEquals(listOf("Action", "Fantasy", "Romance"), result.cats.map { it.name }.sorted())
+        val store = (RuntimeEnvironment.getApplication() as App).reactiveEntityStore
+        store.insert(result.cats).blockingGet()
+        assertEquals(3, store.count(RequeryCategoryEntity::class).get().value())
 
         // Each batch starts its categories afresh.
         assertEquals(listOf("Drama"), RequeryResponseMapper.transformTo(listOf(manga(4, "Drama"))).cats.map { it.name })

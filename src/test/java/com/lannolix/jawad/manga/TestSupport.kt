@@ -9,6 +9,8 @@ import android.widget.TextView
 import butterknife.internal.DebouncingOnClickListener
 import com.lannolix.jawad.mainlibrary.Views.Stateslayoutview
 import com.lannolix.jawad.manga.api.ServerInfo
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -30,7 +32,11 @@ object TestSupport {
         // ButterKnife ignores clicks until a task it posts to the main looper has run; a test that
         // ended before that task ran must not leave the next test's clicks ignored.
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        RxJavaPlugins.reset()
     }
+
+    /** Holds the work the app sends to Schedulers.io() until the scheduler given back triggers it. */
+    fun holdIo(): TestScheduler = TestScheduler().also { io -> RxJavaPlugins.setIoSchedulerHandler { io } }
 
     val stubServerUrl: String get() = serverUrl
 

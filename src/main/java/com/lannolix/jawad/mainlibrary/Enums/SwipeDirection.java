@@ -19,12 +19,10 @@ public enum SwipeDirection {
     }
 
     /**
-     * Also stores ID in this constant's value. Returns the matching constant, and any number
-     * outside 0–3 gives all.
+     * Returns the matching constant, and any number outside 0–3 gives all. The constants' values
+     * are shared by every pager, so this leaves them as they are.
      */
     public SwipeDirection setValue(int ID) {
-        value = ID;
-
         switch (ID) {
             case 0:
                 return all;

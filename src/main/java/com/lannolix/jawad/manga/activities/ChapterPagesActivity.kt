@@ -35,6 +35,7 @@ import com.lannolix.jawad.manga.di.ui.ChapterPagesPresenter
 import com.lannolix.jawad.manga.events.Events
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -46,6 +47,8 @@ class ChapterPagesActivity : AppCompatActivity() , ChapterPagesContract.View{
     lateinit var  currentPage : MenuItem
 
     lateinit var mInterstitialAd: InterstitialAd
+
+    lateinit var busSubscription: Disposable
 
 
     @Inject
@@ -143,7 +146,7 @@ class ChapterPagesActivity : AppCompatActivity() , ChapterPagesContract.View{
 
         // Thumbnail taps arrive over the app bus and move the pager to that page
         val app = baseContext.applicationContext as App
-        app.bus().toObserverable()
+        busSubscription = app.bus().toObserverable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -160,6 +163,13 @@ class ChapterPagesActivity : AppCompatActivity() , ChapterPagesContract.View{
                     }
                 }
 
+    }
+
+    override fun onDestroy() {
+        // Neither a thumbnail tap nor a page load reaches this activity once it is gone.
+        busSubscription.dispose()
+        presenter.unSubscribe()
+        super.onDestroy()
     }
 
     fun clearCache(){

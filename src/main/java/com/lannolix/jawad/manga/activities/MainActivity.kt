@@ -37,6 +37,7 @@ import com.lannolix.jawad.manga.helpers.IntentUtils
 import com.lannolix.jawad.manga.helpers.MainHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlin.math.max
@@ -80,6 +81,8 @@ class MainActivity : AppCompatActivity(), OnPageSelectListener {
 
     var currentPage = 1
 
+    lateinit var busSubscription: Disposable
+
     override fun onBackPressed() {
         // While the search bar is open, back closes it instead of leaving the activity.
         if (searchAppBarLayout.visibility == View.VISIBLE)
@@ -117,7 +120,7 @@ class MainActivity : AppCompatActivity(), OnPageSelectListener {
         // Shows a single-page bar until an UpdatePages_Tag event carries the real totals.
         rePagging(1, 1)
 
-        (application as App)
+        busSubscription = (application as App)
                 .bus()
                 .toObserverable()
                 .subscribeOn(Schedulers.io())
@@ -139,6 +142,12 @@ class MainActivity : AppCompatActivity(), OnPageSelectListener {
                 }
 
         initSearchBar()
+    }
+
+    override fun onDestroy() {
+        // A destroyed activity no longer reloads or repages on bus messages.
+        busSubscription.dispose()
+        super.onDestroy()
     }
 
     // Collects the first, previous, current, next and last page numbers, sorted numerically.
@@ -221,8 +230,9 @@ class MainActivity : AppCompatActivity(), OnPageSelectListener {
     @OnEditorAction(R.id.editText_search)
     fun OnSearchAction(actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            // The search is run before the bar hides, so the text is read while it is still
-            // entered.
+            // A new search starts at its first page. It is run before the bar hides, so the text
+            // is read while it is still entered.
+            currentPage = 1
             refreshAction()
             hideSearchBar()
             return true
@@ -250,7 +260,8 @@ class MainActivity : AppCompatActivity(), OnPageSelectListener {
             supportFragmentManager.beginTransaction().also {
                 // replace keeps only one paging fragment in the container.
                 it.replace(R.id.pageviewcontainer, fragment)
-                it.commit()
+                // The bus can bring new totals after the state is saved; the bar still follows them.
+                it.commitAllowingStateLoss()
             }
         } catch (e: Exception) {
         }

@@ -94,6 +94,12 @@ class MangaChaptersActivity : AppCompatActivity(), MangaChaptersContract.View {
         initDI()
     }
 
+    override fun onDestroy() {
+        // A load still running must not call back into this activity once it is gone.
+        presenter.unSubscribe()
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.chapters_menu, menu);
         return true;

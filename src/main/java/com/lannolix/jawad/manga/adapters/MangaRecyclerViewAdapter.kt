@@ -16,6 +16,7 @@ import com.lannolix.jawad.manga.events.Events
 import com.lannolix.jawad.manga.viewHolders.mangaViewHolder
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -26,10 +27,13 @@ class MangaRecyclerViewAdapter(
         val listingType: ListingType
 ) : RecyclerView.Adapter<mangaViewHolder>() {
 
+    private val busSubscription: Disposable
+
     init {
 
-        // Drops a manga from the favorites list when its deletion is broadcast on the bus
-        (context.applicationContext as App)
+        // Drops a manga from the favorites list when its deletion is broadcast on the bus, until
+        // the adapter leaves its list
+        busSubscription = (context.applicationContext as App)
                 .bus()
                 .toObserverable()
                 .subscribeOn(Schedulers.io())
@@ -57,6 +61,11 @@ class MangaRecyclerViewAdapter(
                     }
                 })
 
+    }
+
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        busSubscription.dispose()
     }
 
 

@@ -40,11 +40,10 @@ class MangaSortRecyclerViewAdapter(
         val manga = columnSortList[position]
         holder.bind(manga)
 
-        // Touching the sortbtn handle hands this row to dragStartListener to begin a drag.
+        // Pressing the sortbtn handle hands this row to dragStartListener to begin a drag.
         holder.itemView.findViewById<View>(R.id.sortbtn)
             .setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                    dragStartListener.onStartDrag(holder)
                     if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
                         dragStartListener.onStartDrag(holder)
                     }

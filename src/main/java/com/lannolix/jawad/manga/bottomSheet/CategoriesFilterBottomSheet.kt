@@ -92,6 +92,12 @@ class CategoriesFilterBottomSheet : BottomSheetDialogFragment(), CategoryContrac
         initDI()
     }
 
+    override fun onDestroyView() {
+        // A category query still out no longer reaches these views.
+        presenter.unSubscribe()
+        super.onDestroyView()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The sheet is forced fully open each time it shows, so the category list never opens at
@@ -113,10 +119,9 @@ class CategoriesFilterBottomSheet : BottomSheetDialogFragment(), CategoryContrac
 
     @OnClick(R.id.btn_filter)
     fun OnFilterBtnClick(view: View) {
-        // Needs the adapter set by onLoadedData; if the button is pressed before data arrives, the
-        // cast throws.
-        val list = (recyclerView.adapter as CategoryRecyclerViewAdapter)
-                .categoryList
+        // Before any categories are shown (still loading, or none stored) there is nothing to save.
+        val list = (recyclerView.adapter as CategoryRecyclerViewAdapter?)
+                ?.categoryList.orEmpty()
                .map { c -> RequeryCategoryMapper.transformTo(c) }
         presenter.updateData(list)
         (context?.applicationContext as App).bus().send(Events.Message(Events.UpdateMangas_Tag, null))

@@ -11,6 +11,7 @@ import android.widget.Toast
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import butterknife.Unbinder
 
 import com.lannolix.jawad.mainlibrary.Enums.LayoutStatesEnum
 import com.lannolix.jawad.mainlibrary.Views.Stateslayoutview
@@ -32,9 +33,12 @@ import javax.inject.Inject
 class ReportDialog : DialogFragment(), ReportContact.View {
 
     /**
-     * Stays "0" unless newInstance sets it, and is sent as the report's manga id.
+     * Stays "0" unless newInstance sets it, and is sent as the report's manga id. A dialog made
+     * again by its activity takes it back from the arguments.
      */
     var reportMangaId="0"
+
+    lateinit var unbinder: Unbinder
 
     @Inject
     lateinit var presenter:ReportPresenter
@@ -65,8 +69,16 @@ class ReportDialog : DialogFragment(), ReportContact.View {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         val  v= inflater.inflate(R.layout.report_dialog_layout, container, false)
-        ButterKnife.bind(this,v)
+        unbinder = ButterKnife.bind(this,v)
+        arguments?.getString("reportMangaId")?.let { reportMangaId = it }
         return v
+    }
+
+    override fun onDestroyView() {
+        // A report still being sent no longer answers into the views that go here.
+        presenter.unSubscribe()
+        unbinder.unbind()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,7 +147,7 @@ class ReportDialog : DialogFragment(), ReportContact.View {
         var ReportDialog_Tag="ReportDialog"
 
         /**
-         * mangaId is stored on the field, and the arguments bundle stays empty.
+         * mangaId is stored on the field and in the arguments, which outlive a recreation.
          */
         fun newInstance(mangaId:String): ReportDialog {
 
@@ -143,6 +155,7 @@ class ReportDialog : DialogFragment(), ReportContact.View {
 
             f.reportMangaId=mangaId
             val args = Bundle()
+            args.putString("reportMangaId", mangaId)
             f.arguments = args
 
             return f

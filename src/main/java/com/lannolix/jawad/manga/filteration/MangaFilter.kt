@@ -24,6 +24,9 @@ class MangaFilter(context: Context) : BaseFilter(context) {
         // blockingGet runs the query on the calling thread, so building a filter waits until every
         // category is loaded.
         FilteredCategory = v.blockingGet()
+        // The categories are read; this filter's own store and database are not needed again.
+        reactiveEntityStore.close()
+        database.close()
     }
 
     constructor(context: Context, query: String, currentPage: Int) : this(context) {

@@ -22,6 +22,16 @@ import com.squareup.picasso.Picasso;
  * URL. Failures are caught and logged, so one bad item cannot break binding.
  */
 public class BindingUtils {
+    /**
+     * One Picasso, with its threads and cache, serves every bind; the first builder makes it.
+     */
+    private static Picasso picasso;
+
+    private static Picasso picasso(Picasso.Builder builder) {
+        if (picasso == null) picasso = builder.build();
+        return picasso;
+    }
+
     @BindingAdapter("bind:imageUrl")
     public static void loadImage(android.widget.ImageView view, String url) {
         String newurl = url;
@@ -31,7 +41,6 @@ public class BindingUtils {
             newurl = ServerInfo.Companion.getImageUrl() + newurl;
 
             Log.d("aa", "loadImage: " + url);
-            // A new Picasso instance is built on every bind.
             Picasso.Builder builder = new Picasso.Builder(view.getContext());
             builder.listener(new Picasso.Listener() {
                 @Override
@@ -40,7 +49,7 @@ public class BindingUtils {
                 }
             });
             // Images are always scaled to 100x100, whatever the source size.
-            builder.build()
+            picasso(builder)
                     .load(newurl)
                     .resize(100, 100)
                     .placeholder(R.drawable.ic_mangaicon_primary)
@@ -98,9 +107,9 @@ public class BindingUtils {
                     Log.v("", "");
                 }
             });
-            builder.build()
+            picasso(builder)
                     .load(newurl)
-                    .resize(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getWidth()))
+                    .resize(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHight()))
                     .placeholder(R.drawable.ic_mangaicon_primary)
                     .error(R.drawable.ic_mangaicon_primary)
                     .into(view);
@@ -113,7 +122,8 @@ public class BindingUtils {
     @BindingAdapter("bind:thumbPageImageUrl")
     public static void loadThumbPageImage(android.widget.ImageView view, Page page) {
         try {
-            // Example: width "800" gives an 80x80 thumbnail. Widths below 10 round down to 0.
+            // Example: width "800" and hight "1200" give an 80x120 thumbnail. Sizes below 10 round
+            // down to 0.
             String newurl = page.getLink();
 
             newurl = ServerInfo.Companion.getImageUrl() + newurl;
@@ -126,9 +136,9 @@ public class BindingUtils {
                 }
             });
             // thumbnails are loaded at a tenth of the page width
-            builder.build()
+            picasso(builder)
                     .load(newurl)
-                    .resize(Integer.valueOf(page.getWidth()) / 10, Integer.valueOf(page.getWidth()) / 10)
+                    .resize(Integer.valueOf(page.getWidth()) / 10, Integer.valueOf(page.getHight()) / 10)
                     .placeholder(R.drawable.ic_mangaicon_primary)
                     .error(R.drawable.ic_mangaicon_primary)
                     .into(view);

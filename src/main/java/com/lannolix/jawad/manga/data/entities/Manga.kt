@@ -33,7 +33,11 @@ class Manga {
      * Two Manga are equal when their i values match; no other field is compared.
      */
     override fun equals(other: Any?): Boolean {
-        return  (other as Manga).i == i
+        return  other is Manga && other.i == i
+    }
+
+    override fun hashCode(): Int {
+        return i.hashCode()
     }
 
     /**

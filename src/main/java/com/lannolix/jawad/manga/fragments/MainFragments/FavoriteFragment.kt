@@ -86,6 +86,14 @@ class FavoriteFragment : ImainFragment(), FavoriteContract.View
         initRecyclerView()
     }
 
+    override fun onDestroyView()
+    {
+        // A load still out no longer reaches these views, and the list's adapter leaves the bus.
+        presenter.unSubscribe()
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance(context: Context): FavoriteFragment = FavoriteFragment().let {
             it.arguments = Bundle()

@@ -94,6 +94,14 @@ class MangaFragment : ImainFragment(), MangaContact.View
         initRecyclerView()
     }
 
+    override fun onDestroyView()
+    {
+        // A load still out no longer reaches these views, and the list's adapter leaves the bus.
+        presenter.unSubscribe()
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun refresh(mangaFilter: MangaFilter)
     {
         // This has the same precondition as every presenter call: onViewCreated must already have

@@ -38,8 +38,13 @@ class RequeryResponseMapper {
             return requeryMangaEntity
         }
 
+        /**
+         * The key comes from the name, so distinct names get distinct keys and a name mapped again
+         * gets the same one.
+         */
         fun transformTo(cat:String):RequeryCategoryEntity {
             var requeryCategoryEntity = RequeryCategoryEntity()
+            requeryCategoryEntity.id = cat.hashCode().toLong()
             requeryCategoryEntity.name = cat
             return requeryCategoryEntity
         }
