@@ -72,11 +72,11 @@ class ChapterPagesActivity : AppCompatActivity() , ChapterPagesContract.View{
 
     fun getComponent(){
 
-        val newsComponent = DaggerChapterPagesComponent.builder()
+        val component = DaggerChapterPagesComponent.builder()
                 .chapterPagesModule(ChapterPagesModule(this))
                 .build()
 
-        newsComponent.inject(this)
+        component.inject(this)
     }
 
     fun initRecyclerView(){

@@ -154,19 +154,19 @@ class MainActivity : AppCompatActivity(), OnPageSelectListener {
     fun rePagging(total: Int, current: Int) {
         // A set, because start, prev, next and end overlap at the edges. With total=10 and
         // current=1 this leaves {1, 2, 10}, and with total=1 only {1}.
-        val array = HashSet<String>()
+        val pageSet = HashSet<String>()
         val start = min(1, total)
         val end = total
         val prev = max(current - 1, start)
         val next = min(current + 1, end)
-        array.add(start.toString())
-        array.add(prev.toString())
-        array.add(current.toString())
-        array.add(next.toString())
-        array.add(end.toString())
+        pageSet.add(start.toString())
+        pageSet.add(prev.toString())
+        pageSet.add(current.toString())
+        pageSet.add(next.toString())
+        pageSet.add(end.toString())
         // Worked example: total=10 and current=5 give ["1","4","5","6","10"]. A plain string sort
         // would put "10" before "4".
-        val arr = array.sortedBy { t -> t.toInt() }.toTypedArray()
+        val arr = pageSet.sortedBy { t -> t.toInt() }.toTypedArray()
         // current is always in the set, so this is never -1. In the example above it is 2.
         val center = arr.indexOf(current.toString())
         setFragment(arr, center)

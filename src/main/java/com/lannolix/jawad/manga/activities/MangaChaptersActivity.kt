@@ -49,11 +49,11 @@ class MangaChaptersActivity : AppCompatActivity(), MangaChaptersContract.View {
 
     fun getComponent() {
 
-        val newsComponent = DaggerMangaChaptersComponent
+        val component = DaggerMangaChaptersComponent
                 .builder()
                 .mangaChaptersModule(MangaChaptersModule(this))
                 .build()
-        newsComponent.inject(this)
+        component.inject(this)
     }
 
     fun initRecyclerView() {

@@ -37,8 +37,8 @@ class MangaSortRecyclerViewAdapter(
 
 
     override fun onBindViewHolder(holder: mangaSortViewHolder, position: Int) {
-        val manga = columnSortList[position]
-        holder.bind(manga)
+        val columnSort = columnSortList[position]
+        holder.bind(columnSort)
 
         // Pressing the sortbtn handle hands this row to dragStartListener to begin a drag.
         holder.itemView.findViewById<View>(R.id.sortbtn)

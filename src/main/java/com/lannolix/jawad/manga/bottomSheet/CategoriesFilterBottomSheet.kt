@@ -56,10 +56,10 @@ class CategoriesFilterBottomSheet : BottomSheetDialogFragment(), CategoryContrac
         }
     }
     fun getComponent() {
-        val newsComponent = DaggerCategoriesComponent.builder()
+        val component = DaggerCategoriesComponent.builder()
                 .categoriesModule(CategoriesModule(this))
                 .build()
-        newsComponent.inject(this)
+        component.inject(this)
     }
 
     fun initRecyclerView() {

@@ -48,10 +48,10 @@ class ReportDialog : DialogFragment(), ReportContact.View {
      * update.
      */
     fun getComponent() {
-        val newsComponent: ReportComponent = DaggerReportComponent.builder()
+        val component: ReportComponent = DaggerReportComponent.builder()
             .reportModule(ReportModule(this))
             .build()
-        newsComponent.inject(this)
+        component.inject(this)
         presenter.attachView(this)
         this.presenter.subscribe()
     }

@@ -45,10 +45,10 @@ class MangaChaptersPresenter @Inject constructor(@param:PerActivity val context:
         getMangaChapters(mangaId)
     }
 
-    fun updateViewFromAPI(observableMatchFunFacts: Observable<MangaChaptersResponse>) {
+    fun updateViewFromAPI(observableMangaChapters: Observable<MangaChaptersResponse>) {
         // The request runs on the IO scheduler and results come back on the main thread, so every
         // view call happens on the UI thread.
-        val subscribe = observableMatchFunFacts
+        val disposable = observableMangaChapters
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -78,7 +78,7 @@ class MangaChaptersPresenter @Inject constructor(@param:PerActivity val context:
                         })
 
         // Tracked so unSubscribe can dispose it.
-        subscriptions.add(subscribe)
+        subscriptions.add(disposable)
     }
 
     fun getMangaChapters(mangaId: String) {

@@ -130,8 +130,8 @@ class MangaPresenter @Inject constructor(@param:PerActivity val context: Context
 
     }
 
-    fun updateViewFromAPI(observableMatchFunFacts: Observable<MangaListResponse>) {
-        val subscribe = observableMatchFunFacts
+    fun updateViewFromAPI(observableMangaList: Observable<MangaListResponse>) {
+        val disposable = observableMangaList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -163,14 +163,14 @@ class MangaPresenter @Inject constructor(@param:PerActivity val context: Context
                         })
 
         // Tracked so unSubscribe can dispose it.
-        subscriptions.add(subscribe)
+        subscriptions.add(disposable)
 
     }
 
     fun getMangaList(filter: MangaFilter) {
 
-        var episodeObservable = ApiServerService(context).loadMangaList(filter)
-        updateViewFromAPI(episodeObservable)
+        var mangaListObservable = ApiServerService(context).loadMangaList(filter)
+        updateViewFromAPI(mangaListObservable)
 
 
     }

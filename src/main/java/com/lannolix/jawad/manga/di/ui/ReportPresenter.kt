@@ -41,10 +41,10 @@ class ReportPresenter @Inject constructor(@param:PerActivity val context: Contex
 
     override fun request(report: Report) {
         view.showProgress(true)
-        getReportList(report)
+        postReport(report)
     }
 
-    fun getReportList(report: Report) {
+    fun postReport(report: Report) {
 
         var reportObservable = ApiServerService(context).postReport(report)
         updateViewFromAPI(reportObservable)
@@ -55,7 +55,7 @@ class ReportPresenter @Inject constructor(@param:PerActivity val context: Contex
 
     fun updateViewFromAPI(observableReport: Observable<ResponseSite>) {
         // The post runs on the IO scheduler and the reply is handled on the main thread.
-        val subscribe = observableReport
+        val disposable = observableReport
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -82,7 +82,7 @@ class ReportPresenter @Inject constructor(@param:PerActivity val context: Contex
                         })
 
         // Tracked so unSubscribe can dispose it.
-        subscriptions.add(subscribe)
+        subscriptions.add(disposable)
 
     }
 
