@@ -78,8 +78,8 @@ class MangaRecyclerViewAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): mangaViewHolder {
         var binding: ViewDataBinding? = null
 
-        // viewType 1 selects the list layout; any other value gets the grid layout.
-        val type = if (viewType == 1) ListingType.List else ListingType.Grid
+        // The List value selects the list layout; any other value gets the grid layout.
+        val type = if (viewType == ListingType.List.value) ListingType.List else ListingType.Grid
 
         binding = if (type == ListingType.Grid)
             DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.manga_item_grid_layout, parent, false)

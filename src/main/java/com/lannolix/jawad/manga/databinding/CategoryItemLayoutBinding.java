@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lannolix.jawad.manga.BR;
 import com.lannolix.jawad.manga.R;
 import com.lannolix.jawad.manga.data.entities.MangaCategory;
 
@@ -84,8 +85,7 @@ public class CategoryItemLayoutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the category variable id.
-        if (1 == variableId) {
+        if (BR.category == variableId) {
             setCategory( (MangaCategory) variable );
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class CategoryItemLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged( 1 );
+        notifyPropertyChanged( BR.category );
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.lannolix.jawad.manga.BR;
 import com.lannolix.jawad.manga.R;
 import com.lannolix.jawad.manga.data.entities.Page;
 import com.lannolix.jawad.manga.helpers.BindingUtils;
@@ -60,8 +61,7 @@ public class ChapterpageItemLayoutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 is the page variable id.
-        if (5 == variableId) {
+        if (BR.page == variableId) {
             setPage( (Page) variable );
         } else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ChapterpageItemLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged( 5 );
+        notifyPropertyChanged( BR.page );
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.lannolix.jawad.manga.BR;
 import com.lannolix.jawad.manga.R;
 import com.lannolix.jawad.manga.data.entities.Manga;
 import com.lannolix.jawad.manga.helpers.BindingUtils;
@@ -77,8 +78,7 @@ public class MangaItemLayoutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the manga variable id.
-        if (4 == variableId) {
+        if (BR.manga == variableId) {
             setManga( (Manga) variable );
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class MangaItemLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged( 4 );
+        notifyPropertyChanged( BR.manga );
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.lannolix.jawad.manga.BR;
 import com.lannolix.jawad.manga.R;
 import com.lannolix.jawad.manga.filteration.ColumnSort;
 
@@ -91,8 +92,7 @@ public class MangaSortItemLayoutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the columnsort variable id.
-        if (3 == variableId) {
+        if (BR.columnsort == variableId) {
             setColumnsort( (ColumnSort) variable );
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class MangaSortItemLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged( 3 );
+        notifyPropertyChanged( BR.columnsort );
         super.requestRebind();
     }
 

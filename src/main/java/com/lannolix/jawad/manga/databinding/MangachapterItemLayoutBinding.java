@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lannolix.jawad.manga.BR;
 import com.lannolix.jawad.manga.R;
 import com.lannolix.jawad.manga.data.entities.Chapter;
 import com.lannolix.jawad.manga.helpers.BindingUtils;
@@ -79,9 +80,8 @@ public class MangachapterItemLayoutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the chapter variable id. Any other id returns false, so the caller knows this
-        // layout ignores it.
-        if (2 == variableId) {
+        // Any other id returns false, so the caller knows this layout ignores it.
+        if (BR.chapter == variableId) {
             setChapter( (Chapter) variable );
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class MangachapterItemLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged( 2 );
+        notifyPropertyChanged( BR.chapter );
         super.requestRebind();
     }
 

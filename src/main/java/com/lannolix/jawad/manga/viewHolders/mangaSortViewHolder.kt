@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 
+import com.lannolix.jawad.manga.BR
 import com.lannolix.jawad.manga.R
 import com.lannolix.jawad.manga.filteration.ColumnSort
 import com.lannolix.jawad.manga.recyclerViewSwipeHelper.ItemTouchHelperViewHolder
@@ -24,8 +25,7 @@ class mangaSortViewHolder(private val binding: ViewDataBinding) : RecyclerView.V
 
     fun bind(columnSort: ColumnSort) {
         with(binding) {
-            // data binding variable id of the column sort item
-            setVariable(3, columnSort)
+            setVariable(BR.columnsort, columnSort)
             executePendingBindings()
         }
     }
