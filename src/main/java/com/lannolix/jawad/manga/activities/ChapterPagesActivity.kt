@@ -153,13 +153,10 @@ class ChapterPagesActivity : AppCompatActivity() , ChapterPagesContract.View{
                     // Every event on the app bus is cast to Events.Message, and a PageSelect_Tag
                     // message must carry an Int page index.
                     val obj = it as Events.Message
-                    val msg = obj.message
-                    if(msg == Events.PageSelect_Tag){
-                        val carry = obj.carry
-                        val pos = carry as Int
+                    if(obj.message == Events.PageSelect_Tag){
                         // This index matches a pager page because both adapters are built from the
                         // same pageList in onLoadedData.
-                        viewPager.currentItem = pos
+                        viewPager.currentItem = obj.carry as Int
                     }
                 }
 

@@ -126,9 +126,8 @@ class MainActivity : AppCompatActivity(), OnPageSelectListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t ->
-                    val obj = (t as Events.Message)
-                    val msg = obj.message
-                    when (msg) {
+                    val obj = t as Events.Message
+                    when (obj.message) {
                         Events.UpdateMangas_Tag -> refreshAction()
                         Events.UpdatePages_Tag -> {
                             val pg = obj.carry as PaggingResponse

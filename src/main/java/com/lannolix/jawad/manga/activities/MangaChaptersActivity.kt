@@ -66,7 +66,6 @@ class MangaChaptersActivity : AppCompatActivity(), MangaChaptersContract.View {
         getComponent()
         presenter.attachView(this)
         presenter.subscribe()
-        val intent = getIntent()
         // The launching Intent must carry MangaId_Tag; missing extras or id throw
         // NullPointerException and crash onCreate.
         val ID = intent.extras!!.getString(MangaId_Tag)
@@ -108,15 +107,13 @@ class MangaChaptersActivity : AppCompatActivity(), MangaChaptersContract.View {
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         when (item?.itemId) {
             R.id.menu_refresh -> {
-                val intent = getIntent()
                 // Refresh reloads the same id taken from the launching Intent.
                 val ID = intent.extras!!.getString(MangaId_Tag)
                 presenter.loadData(ID!!)
             }
             R.id.menu_Report-> {
-                val intent = getIntent()
                 val ID = intent.extras!!.getString(MangaId_Tag)
-                ReportDialog.newInstance(ID!!).show(supportFragmentManager, ReportDialog.Companion.ReportDialog_Tag)
+                ReportDialog.newInstance(ID!!).show(supportFragmentManager, ReportDialog.ReportDialog_Tag)
             }
 
         }

@@ -57,7 +57,7 @@ class ChapterPageViewPagerAdapter(private val context: Context, private val page
         val controller = Fresco.newDraweeControllerBuilder()
         // The link is appended straight to ServerInfo.ImageUrl with no separator added, so one of
         // them must supply it.
-        controller.setUri(Uri.parse(ServerInfo.ImageUrl + pageList!![position].link))
+        controller.setUri(Uri.parse(ServerInfo.ImageUrl + pageList[position].link))
         // Passing the old controller lets Fresco reuse it when the same view is loaded again.
         controller.oldController = photoDraweeView.controller
         controller.controllerListener = object : BaseControllerListener<ImageInfo>() {

@@ -76,17 +76,15 @@ class MangaRecyclerViewAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): mangaViewHolder {
-        var binding: ViewDataBinding? = null
-
         // The List value selects the list layout; any other value gets the grid layout.
         val type = if (viewType == ListingType.List.value) ListingType.List else ListingType.Grid
 
-        binding = if (type == ListingType.Grid)
+        val binding = if (type == ListingType.Grid)
             DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.manga_item_grid_layout, parent, false)
         else
             DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.manga_item_layout, parent, false)
 
-        return mangaViewHolder(binding!!)
+        return mangaViewHolder(binding)
     }
 
 

@@ -8,7 +8,6 @@ import android.support.design.widget.BottomSheetDialog
 import android.support.design.widget.BottomSheetDialogFragment
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,8 +49,7 @@ class CategoriesFilterBottomSheet : BottomSheetDialogFragment(), CategoryContrac
     companion object {
         fun getNewInstance(): CategoriesFilterBottomSheet {
             val f = CategoriesFilterBottomSheet()
-            var bundle = Bundle()
-            f.setArguments(bundle)
+            f.arguments = Bundle()
             return f
         }
     }
@@ -77,8 +75,6 @@ class CategoriesFilterBottomSheet : BottomSheetDialogFragment(), CategoryContrac
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.mangafilter_bottomsheet_layout, container, false)
         ButterKnife.bind(this, view)
-        val displayMetrics = DisplayMetrics()
-        activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         return view
     }
 
@@ -147,8 +143,7 @@ class CategoriesFilterBottomSheet : BottomSheetDialogFragment(), CategoryContrac
 
     override fun onLoadedData(categories: List<MangaCategory>) {
         // Throws if the fragment is no longer attached to a context.
-        val adapter = CategoryRecyclerViewAdapter(this.context!!, categories)
-        recyclerView.adapter = adapter
+        recyclerView.adapter = CategoryRecyclerViewAdapter(this.context!!, categories)
     }
 
     /**

@@ -34,11 +34,10 @@ public class BindingUtils {
 
     @BindingAdapter("bind:imageUrl")
     public static void loadImage(android.widget.ImageView view, String url) {
-        String newurl = url;
         try {
             // url is a path relative to the base. By string concatenation, a null url appends the
             // text "null".
-            newurl = ServerInfo.Companion.getImageUrl() + newurl;
+            String newurl = ServerInfo.Companion.getImageUrl() + url;
 
             Log.d("aa", "loadImage: " + url);
             Picasso.Builder builder = new Picasso.Builder(view.getContext());
@@ -62,9 +61,8 @@ public class BindingUtils {
 
     @BindingAdapter("bind:imageFrescoUrl")
     public static void loadFrescoImage(SimpleDraweeView photoDraweeView, String url) {
-        String newurl = url;
         try {
-            newurl = ServerInfo.Companion.getImageUrl() + newurl;
+            String newurl = ServerInfo.Companion.getImageUrl() + url;
 
 
             PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
@@ -96,9 +94,7 @@ public class BindingUtils {
     public static void loadPageImage(android.widget.ImageView view, Page page) {
         try {
             // A null page throws here and is caught, so the view keeps its previous image.
-            String newurl = page.getLink();
-
-            newurl = ServerInfo.Companion.getImageUrl() + newurl;
+            String newurl = ServerInfo.Companion.getImageUrl() + page.getLink();
 
             Picasso.Builder builder = new Picasso.Builder(view.getContext());
             builder.listener(new Picasso.Listener() {
@@ -124,9 +120,7 @@ public class BindingUtils {
         try {
             // Example: width "800" and hight "1200" give an 80x120 thumbnail. Sizes below 10 round
             // down to 0.
-            String newurl = page.getLink();
-
-            newurl = ServerInfo.Companion.getImageUrl() + newurl;
+            String newurl = ServerInfo.Companion.getImageUrl() + page.getLink();
 
             Picasso.Builder builder = new Picasso.Builder(view.getContext());
             builder.listener(new Picasso.Listener() {

@@ -16,17 +16,17 @@ class mangaViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewH
     fun bind(manga: Manga) {
         with(binding) {
             setVariable(BR.manga, manga)
-            binding.root.findViewById<ToggleButton>(R.id.favbtn).setOnCheckedChangeListener(null)
+            root.findViewById<ToggleButton>(R.id.favbtn).setOnCheckedChangeListener(null)
             executePendingBindings()
 
             // Replaced on every bind so the toggle acts on the manga bound now.
-            binding.root.findViewById<ToggleButton>(R.id.favbtn).setOnCheckedChangeListener { buttonView, isChecked ->
+            root.findViewById<ToggleButton>(R.id.favbtn).setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked)
                     // Checking only stores the favorite; no bus event is sent.
-                    Datasource().addFavorite(buttonView!!.context, manga)
+                    Datasource().addFavorite(buttonView.context, manga)
                 else {
                     // Unchecking deletes the favorite, then posts DeleteFavorite on the App bus.
-                    Datasource().deleteFavorite(buttonView!!.context, manga)
+                    Datasource().deleteFavorite(buttonView.context, manga)
                     (buttonView.context.applicationContext as App).bus.send(Events.Message(Events.DeleteFavorite_Tag, manga))
                 }
             }

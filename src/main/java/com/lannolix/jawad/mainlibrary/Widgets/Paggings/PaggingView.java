@@ -70,13 +70,12 @@ public class PaggingView extends RelativeLayout implements OnPodClickListener {
     public void setcurrentpod(int cnt) {
         pod_slider.setPodClickListener(null);
         pod_slider.clearAnimation();
-        final int finalCnt = cnt;
         // new Handler() binds to the calling thread's looper, so call this from a thread that has
         // one, normally the UI thread. Selection runs 100 ms later and is then redrawn.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                pod_slider.setCurrentlySelectedPodAndAnimate(finalCnt);
+                pod_slider.setCurrentlySelectedPodAndAnimate(cnt);
                 invalidate();
             }
         }, 100);

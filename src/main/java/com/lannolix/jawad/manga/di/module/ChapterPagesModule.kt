@@ -12,7 +12,7 @@ class ChapterPagesModule(private val activity: Activity) {
     @Provides
     fun provideContext(): Context {
         // The activity is its own context, so this binding cannot be null.
-        return activity as Context
+        return activity
     }
 
     @Provides

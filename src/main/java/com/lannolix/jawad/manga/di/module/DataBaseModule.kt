@@ -23,7 +23,7 @@ class DataBaseModule(private val fragment: Fragment) {
 
     @Provides
     fun provideActivity(): Activity {
-        return fragment.activity!! as Activity
+        return fragment.activity!!
     }
 
     @Provides
@@ -37,8 +37,7 @@ class DataBaseModule(private val fragment: Fragment) {
     fun provideDatabaseSource(application: App, entityModel: EntityModel): DatabaseSource {
         // The third argument is the schema version, and raising it sends existing databases
         // through SQLite's upgrade path.
-        val source = DatabaseSource(application, entityModel, 1)
-        return source
+        return DatabaseSource(application, entityModel, 1)
     }
 
 

@@ -19,7 +19,7 @@ class FavoriteModule(private val fragment: Fragment) {
 
     @Provides
     fun provideActivity(): Activity {
-        return fragment.activity!! as Activity
+        return fragment.activity!!
     }
 
     @Provides

@@ -12,8 +12,8 @@ class MangaChaptersModule(private val activity: Activity) {
 
     @Provides
     fun provideContext(): Context {
-        // Upcast only, so the returned context is the activity instance itself.
-        return activity as Context
+        // The returned context is the activity instance itself.
+        return activity
     }
 
     @Provides

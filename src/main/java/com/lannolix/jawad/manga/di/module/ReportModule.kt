@@ -18,7 +18,7 @@ class ReportModule(private val fragment: Fragment) {
 
     @Provides
     fun provideActivity(): Activity {
-        return fragment.activity!! as Activity
+        return fragment.activity!!
     }
 
     @Provides

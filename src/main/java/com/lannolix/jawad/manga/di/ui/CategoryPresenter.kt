@@ -5,7 +5,6 @@ import android.util.Log
 
 import com.lannolix.jawad.manga.data.entities.MangaCategory
 import com.lannolix.jawad.manga.data.orm.model.Models
-import com.lannolix.jawad.manga.data.orm.model.RequeryCategory
 import com.lannolix.jawad.manga.data.orm.model.RequeryCategoryEntity
 import com.lannolix.jawad.manga.di.scope.PerActivity
 import com.lannolix.jawad.manga.rssmanagment.feed.data.repository.datasource.orm.mapper.RequeryCategoryMapper
@@ -51,7 +50,7 @@ class CategoryPresenter @Inject constructor(@PerActivity val context: Context) :
         // Schema version 7 must stay in step with every other store opening Models.DEFAULT.
         val source = DatabaseSource(context, Models.DEFAULT, 7)
         val configuration = source.configuration
-        reactiveEntityStore = KotlinReactiveEntityStore(Models.DEFAULT.let { KotlinEntityDataStore<Persistable>(configuration) })
+        reactiveEntityStore = KotlinReactiveEntityStore(KotlinEntityDataStore<Persistable>(configuration))
 
 
     }
@@ -68,11 +67,7 @@ class CategoryPresenter @Inject constructor(@PerActivity val context: Context) :
                 .select(RequeryCategoryEntity::class)
                 .get()
                 .observable() //execute the query
-                .map {
-                    // The select yields entity rows; the cast gives the mapper its expected type.
-                    val temp = it as RequeryCategory
-                    RequeryCategoryMapper.transformFrom(temp)
-                }
+                .map { RequeryCategoryMapper.transformFrom(it) }
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +92,7 @@ class CategoryPresenter @Inject constructor(@PerActivity val context: Context) :
         for (it in cats) {
             // Each update runs synchronously through value() on the calling thread, one statement
             // per entity.
-            val integer = reactiveEntityStore.update(RequeryCategoryEntity::class)
+            reactiveEntityStore.update(RequeryCategoryEntity::class)
                     .set(RequeryCategoryEntity.SELECTED, it.isSelected)
                     .where(RequeryCategoryEntity.ID.eq(it.id.toLong())).get().value()
             Log.v("", "")

@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.lannolix.jawad.manga.data.entities.Manga
 import com.lannolix.jawad.manga.data.orm.model.Models
-import com.lannolix.jawad.manga.data.orm.model.RequeryFavorite
 import com.lannolix.jawad.manga.data.orm.model.RequeryFavoriteEntity
 import com.lannolix.jawad.manga.data.responseModels.MangaListResponse
 import com.lannolix.jawad.manga.di.scope.PerActivity
@@ -48,7 +47,7 @@ class FavoritePresenter @Inject constructor(@PerActivity val context: Context) :
         // Schema version 7 must match the other stores that open Models.DEFAULT.
         val source = DatabaseSource(context, Models.DEFAULT, 7)
         val configuration = source.configuration
-        reactiveEntityStore = KotlinReactiveEntityStore(Models.DEFAULT.let { KotlinEntityDataStore<Persistable>(configuration) })
+        reactiveEntityStore = KotlinReactiveEntityStore(KotlinEntityDataStore<Persistable>(configuration))
 
 
     }
@@ -63,20 +62,15 @@ class FavoritePresenter @Inject constructor(@PerActivity val context: Context) :
                 .select(RequeryFavoriteEntity::class)
                 .get()
                 .observable() //execute the query
-                .map {
-                    // The select yields entity rows; the cast gives RequeryMangaMapper its
-                    // expected type.
-                    val temp = it as RequeryFavorite
-                    RequeryMangaMapper.transformFrom(temp)
-                }
+                .map { RequeryMangaMapper.transformFrom(it) }
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { mangas: List<Manga> ->
                     view.showProgress(false)
                     // Wraps the local list in MangaListResponse, the type onLoadedData expects.
-                    val mangaListResponse: MangaListResponse = MangaListResponse();
-                    mangaListResponse.manga = mangas.toMutableList();
+                    val mangaListResponse = MangaListResponse()
+                    mangaListResponse.manga = mangas.toMutableList()
                     // toList emits once even with no favourites, so an empty list reaches this
                     // check.
                     if (mangaListResponse.manga.size <= 0) {

@@ -76,12 +76,6 @@ class MangaPresenter @Inject constructor(@param:PerActivity val context: Context
 
         val pagesz =500
 
-
-        var pages = total / pagesz
-        if (total % pagesz != 0) {
-            pages++
-        }
-
         view.showProgress(false)
 
         val mangalist = MangaListResponse()

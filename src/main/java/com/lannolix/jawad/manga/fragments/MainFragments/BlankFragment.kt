@@ -23,7 +23,7 @@ class BlankFragment():ImainFragment()
      * Refresh is deliberately a no-op. This fragment has no data to reload, so the filter is
      * ignored.
      */
-    override fun refresh(mangaFilter: MangaFilter)
+    override fun refresh(filter: MangaFilter)
     {
     }
 }

@@ -102,7 +102,7 @@ class FavoriteFragment : ImainFragment(), FavoriteContract.View
     }
 
     // The favorites list ignores the filter and simply reloads through the presenter.
-    override fun refresh(mangaFilter: MangaFilter)
+    override fun refresh(filter: MangaFilter)
     {
         presenter.loadData()
     }

@@ -102,11 +102,11 @@ class MangaFragment : ImainFragment(), MangaContact.View
         super.onDestroyView()
     }
 
-    override fun refresh(mangaFilter: MangaFilter)
+    override fun refresh(filter: MangaFilter)
     {
         // This has the same precondition as every presenter call: onViewCreated must already have
         // run, or the lateinit presenter throws.
-        presenter.loadData(mangaFilter)
+        presenter.loadData(filter)
     }
 
     override fun onLoadedData(mangaListResponse: MangaListResponse)

@@ -4,7 +4,7 @@ class InvalidData {
     companion object {
         /**
          * Returns value unchanged. Null, which a column that was never set gives back, becomes 0
-         * for an Int and "" for a String, so the callers' casts hold.
+         * for an Int and "" for a String.
          */
         inline fun <reified T : Any> Validate(value: T?): T {
             return value ?: (if (T::class == Int::class) 0 else "") as T

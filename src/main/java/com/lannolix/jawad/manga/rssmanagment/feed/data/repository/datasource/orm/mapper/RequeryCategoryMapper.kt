@@ -33,8 +33,7 @@ class RequeryCategoryMapper {
         }
 
         fun transformFrom(requeryCategory: RequeryCategory): MangaCategory {
-            val category = MangaCategory(requeryCategory.name, requeryCategory.id, requeryCategory.isSelected)
-            return category
+            return MangaCategory(requeryCategory.name, requeryCategory.id, requeryCategory.isSelected)
         }
 
         /**

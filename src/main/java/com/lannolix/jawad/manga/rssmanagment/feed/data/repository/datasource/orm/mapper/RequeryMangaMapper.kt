@@ -25,32 +25,30 @@ class RequeryMangaMapper {
         }
 
         fun transformFrom(requeryManga: RequeryManga): Manga {
-            // Every field except im goes through InvalidData.Validate and a cast; a result of
-            // another type throws ClassCastException.
-            val manga = Manga(InvalidData.Validate(requeryManga.a) as String, InvalidData.Validate(requeryManga.h) as String, InvalidData.Validate(requeryManga.i) as String
-                    , requeryManga.im, InvalidData.Validate(requeryManga.ld) as String, InvalidData.Validate(requeryManga.s) as Int, InvalidData.Validate(requeryManga.t) as String)
-            return manga
+            // Every field except im goes through InvalidData.Validate, so an unset column reads as
+            // 0 or "".
+            return Manga(InvalidData.Validate(requeryManga.a), InvalidData.Validate(requeryManga.h), InvalidData.Validate(requeryManga.i)
+                    , requeryManga.im, InvalidData.Validate(requeryManga.ld), InvalidData.Validate(requeryManga.s), InvalidData.Validate(requeryManga.t))
         }
 
         /**
          * Same field mapping as the RequeryManga overload, so the two must change together.
          */
         fun transformFrom(requeryManga: RequeryFavorite): Manga {
-            val manga = Manga(InvalidData.Validate(requeryManga.a) as String, InvalidData.Validate(requeryManga.h) as String, InvalidData.Validate(requeryManga.i) as String
-                    , requeryManga.im, InvalidData.Validate(requeryManga.ld) as String, InvalidData.Validate(requeryManga.s) as Int, InvalidData.Validate(requeryManga.t) as String)
-            return manga
+            return Manga(InvalidData.Validate(requeryManga.a), InvalidData.Validate(requeryManga.h), InvalidData.Validate(requeryManga.i)
+                    , requeryManga.im, InvalidData.Validate(requeryManga.ld), InvalidData.Validate(requeryManga.s), InvalidData.Validate(requeryManga.t))
         }
 
         fun transformTo(manga: Manga): RequeryFavoriteEntity {
             val requeryFavorite = RequeryFavoriteEntity()
-            requeryFavorite.setA(InvalidData.Validate(manga.a) as String)
-            requeryFavorite.setH(InvalidData.Validate(manga.h) as String)
-            requeryFavorite.setI(InvalidData.Validate(manga.i) as String)
-            // im is copied as-is, unlike the validated and cast fields.
+            requeryFavorite.setA(InvalidData.Validate(manga.a))
+            requeryFavorite.setH(InvalidData.Validate(manga.h))
+            requeryFavorite.setI(InvalidData.Validate(manga.i))
+            // im is copied as-is, unlike the validated fields.
             requeryFavorite.setIm(manga.im)
-            requeryFavorite.setLd(InvalidData.Validate(manga.ld) as String)
-            requeryFavorite.setS(InvalidData.Validate(manga.s) as Int)
-            requeryFavorite.setT(InvalidData.Validate(manga.t) as String)
+            requeryFavorite.setLd(InvalidData.Validate(manga.ld))
+            requeryFavorite.setS(InvalidData.Validate(manga.s))
+            requeryFavorite.setT(InvalidData.Validate(manga.t))
             return requeryFavorite
         }
     }
