@@ -31,11 +31,9 @@ class ChapterPageViewPagerAdapter(private val context: Context, private val page
 
     /**
      * Instantiates views in specific positions of the ViewPager
-
+     *
      * @param viewGroup   The parent view group
-     * *
      * @param position    The current position of the View
-     * *
      * @return            The object used to hold the view
      */
     override fun instantiateItem(viewGroup: ViewGroup, position: Int): Any {
@@ -86,13 +84,11 @@ class ChapterPageViewPagerAdapter(private val context: Context, private val page
 
     /**
      * Removes the page view in order to preserve memory.
-
+     *
      * @param container Parent ViewGroup
-     * *
      * @param position  Position in the ViewPager
-     * *
      * @param object    The same object that was returned by
-     * *                  instantiateItem(ViewGroup, int).
+     *                  instantiateItem(ViewGroup, int).
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // The key object is the view itself, as returned by instantiateItem, so this cast holds.
@@ -103,13 +99,11 @@ class ChapterPageViewPagerAdapter(private val context: Context, private val page
      * Determines whether a page View is associated with a specific key object
      * as returned by instantiateItem(ViewGroup, int). This method is
      * required for a PagerAdapter to function properly.
-
+     *
      * @param view   Page View to check for association with object
-     * *
      * @param object Object to check for association with view
-     * *
      * @return Boolean indicating whether the two objects are
-     * *         associated or not
+     *         associated or not
      */
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // Compares by identity, since instantiateItem uses the view itself as the key.
