@@ -1,5 +1,6 @@
 package com.lannolix.jawad.manga.helpers;
 
+import android.content.Context;
 import android.databinding.BindingAdapter;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
@@ -23,12 +24,21 @@ import com.squareup.picasso.Picasso;
  */
 public class BindingUtils {
     /**
-     * One Picasso, with its threads and cache, serves every bind; the first builder makes it.
+     * One Picasso, with its threads and cache, serves every bind; the first bind builds it.
      */
     private static Picasso picasso;
 
-    private static Picasso picasso(Picasso.Builder builder) {
-        if (picasso == null) picasso = builder.build();
+    private static Picasso picasso(Context context) {
+        if (picasso == null) {
+            Picasso.Builder builder = new Picasso.Builder(context);
+            builder.listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
+                    Log.v("", "");
+                }
+            });
+            picasso = builder.build();
+        }
         return picasso;
     }
 
@@ -40,15 +50,8 @@ public class BindingUtils {
             String newurl = ServerInfo.Companion.getImageUrl() + url;
 
             Log.d("aa", "loadImage: " + url);
-            Picasso.Builder builder = new Picasso.Builder(view.getContext());
-            builder.listener(new Picasso.Listener() {
-                @Override
-                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                    Log.v("", "");
-                }
-            });
             // Images are always scaled to 100x100, whatever the source size.
-            picasso(builder)
+            picasso(view.getContext())
                     .load(newurl)
                     .resize(100, 100)
                     .placeholder(R.drawable.ic_mangaicon_primary)
@@ -96,14 +99,7 @@ public class BindingUtils {
             // A null page throws here and is caught, so the view keeps its previous image.
             String newurl = ServerInfo.Companion.getImageUrl() + page.getLink();
 
-            Picasso.Builder builder = new Picasso.Builder(view.getContext());
-            builder.listener(new Picasso.Listener() {
-                @Override
-                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                    Log.v("", "");
-                }
-            });
-            picasso(builder)
+            picasso(view.getContext())
                     .load(newurl)
                     .resize(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHight()))
                     .placeholder(R.drawable.ic_mangaicon_primary)
@@ -122,15 +118,8 @@ public class BindingUtils {
             // down to 0.
             String newurl = ServerInfo.Companion.getImageUrl() + page.getLink();
 
-            Picasso.Builder builder = new Picasso.Builder(view.getContext());
-            builder.listener(new Picasso.Listener() {
-                @Override
-                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                    Log.v("", "");
-                }
-            });
             // thumbnails are loaded at a tenth of the page width
-            picasso(builder)
+            picasso(view.getContext())
                     .load(newurl)
                     .resize(Integer.valueOf(page.getWidth()) / 10, Integer.valueOf(page.getHight()) / 10)
                     .placeholder(R.drawable.ic_mangaicon_primary)
